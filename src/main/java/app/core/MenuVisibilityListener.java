@@ -1,0 +1,18 @@
+package app.core;
+
+import android.support.v4.view.ActionProvider;
+
+// Forwards action provider visibility changes to the host's presenter.
+class MenuVisibilityListener implements ActionProvider.VisibilityListener {
+    final MenuHost outer;
+
+    MenuVisibilityListener(MenuHost outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onActionProviderVisibilityChanged(boolean isVisible) {
+        // isVisible is ignored; every change, either way, notifies the presenter with the host.
+        outer.presenter.notifyVisibilityChanged(outer);
+    }
+}

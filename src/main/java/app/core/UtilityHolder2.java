@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Private constructor and no members, so it cannot be instantiated.
+ */
+public final class UtilityHolder2 {
+
+	private UtilityHolder2() {
+	}
+
+}
