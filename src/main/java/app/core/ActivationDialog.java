@@ -23,13 +23,72 @@ public class ActivationDialog {
     public Map<Activity, AlertDialog> dialogs = new Hashtable<>();
     public volatile boolean activated = false;
     AtomicBoolean busy = new AtomicBoolean(false);
-    private native AlertDialog buildDialog(ActionInfo listener);
+    private AlertDialog buildDialog(ActionInfo listener) {
+        final EditText et = (EditText) createView(listener);
+        final Context ctx = listener.activity;
+        final AlertDialog dialog = new AlertDialog.Builder(ctx)
+                .setView(et)
+                .setPositiveButton(android.R.string.ok, null)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        cancelListener(ActivationDialog.this, d);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface d) {
+                        cancelListener(ActivationDialog.this, d);
+                    }
+                })
+                .create();
+        // OK is rebound once shown, so that the dialog stays open while the key is checked.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        submitListener(ActivationDialog.this, et, ctx, v);
+                    }
+                });
+            }
+        });
+        return dialog;
+    }
     private native AlertDialog createDialog();
-    private native View createView(ActionInfo info);
-    public native static ActivationDialog getInstance();
-    public native void show(ActionInfo info);
+    private View createView(ActionInfo info) {
+        return new EditText(info.activity);
+    }
+    public static ActivationDialog getInstance() {
+        if (instance == null) {
+            instance = new ActivationDialog();
+        }
+        return instance;
+    }
+    public void show(ActionInfo info) {
+        if (activated) {
+            return;
+        }
+        AlertDialog dialog = buildDialog(info);
+        dialogs.put(info.activity, dialog);
+        dialog.show();
+    }
 
-    private native void sendKey(String i);
+    private void sendKey(String i) {
+        if (!busy.compareAndSet(false, true)) {
+            return;
+        }
+        KeyCheckSubscriber subscriber = new KeyCheckSubscriber(this, i);
+        String answer;
+        try {
+            answer = LicenceServer.check(i);
+        } catch (Exception e) {
+            subscriber.onError(e);
+            return;
+        }
+        subscriber.onNext(answer);
+    }
 
     private ActivationDialog () {
 
@@ -60,7 +119,15 @@ public class ActivationDialog {
         complete();
     }
 
-    final native void reset();
-    final native void complete();
+    final void reset() {
+        busy.set(false);
+    }
+
+    final void complete() {
+        for (AlertDialog dialog : dialogs.values()) {
+            dialog.dismiss();
+        }
+        dialogs.clear();
+    }
 
 }

@@ -2,10 +2,10 @@ package app.core;
 
 final class BoundBiPredicate<A> extends Predicate<A> {
 
-    final BiPredicate<A> predicate;
+    final BiPredicate<? super A> predicate;
     final A bound;
 
-    BoundBiPredicate(BiPredicate<A> predicate, A bound) {
+    BoundBiPredicate(BiPredicate<? super A> predicate, A bound) {
         this.predicate = predicate;
         this.bound = bound;
     }

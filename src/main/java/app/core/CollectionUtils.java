@@ -4,6 +4,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -47,7 +48,7 @@ public class CollectionUtils {
 	}
 	
 	public static <T> T[] concat(T[] a, T[] b) {
-		Object[] result = new Object[lengthOf(a) + lengthOf(b)];
+		T[] result = (T[]) Array.newInstance(a.getClass().getComponentType(), lengthOf(a) + lengthOf(b));
 	    int resultIdx = 0;
 	    for (T t : a) {
 	    	result[resultIdx++] = t;
@@ -71,7 +72,7 @@ public class CollectionUtils {
 		return result;
 	}
 	
-	public static <T> List<T> addMissing(BiPredicate<T, T> eq, List<T> ta, List<T> tb) {
+	public static <T> List<T> addMissing(BiPredicate<? super T> eq, List<T> ta, List<T> tb) {
 		List<T> tbb = nullToEmpty(tb);
 		if (isNullOrEmpty(ta)) return tbb;
 
@@ -96,7 +97,7 @@ public class CollectionUtils {
 	}
 
 
-	public static <T> List<T> removeAll(BiPredicate<T, T> eq, List<T> ta, List<T> tb) {
+	public static <T> List<T> removeAll(BiPredicate<? super T> eq, List<T> ta, List<T> tb) {
 		List<T> result = copyToList(ta);
 		for (T t : tb) {
 			result = removeMatching(eq, result, t);
@@ -168,7 +169,7 @@ public class CollectionUtils {
 		return resultList;		
 	}
 	
-	public static <E> List<E> removeMatching(BiPredicate<E, E> eq, List<E> items, E itemToRemove) {		
+	public static <E> List<E> removeMatching(BiPredicate<? super E> eq, List<E> items, E itemToRemove) {		
 		final int size = sizeOf(items);
 		int i = 0;
 		while (i < size && !eq.test(items.get(i), itemToRemove)) {
@@ -373,7 +374,7 @@ public class CollectionUtils {
 	}
 	
 	public static long sum(List<Long> values, Long start) {
-		long result = 0;
+		long result = start;
 		for (Long value : values) {
 			result += value;
 		}
@@ -450,7 +451,7 @@ public class CollectionUtils {
 		return drop(i, items);
 	}	
 	
-	public static <T> List<T> distinct(BiPredicate<T, T> eq, List<T> items) {
+	public static <T> List<T> distinct(BiPredicate<? super T> eq, List<T> items) {
 		final List<T> result = new ArrayList<T>();
 		if (isNullOrEmpty(items)) return result;
 		
@@ -521,6 +522,10 @@ public class CollectionUtils {
 	public static boolean isNullOrEmpty(Map<?, ?> items) {
 		return items == null || items.isEmpty();
 	}	
+
+	public static boolean isBlank(String value) {
+		return value == null || value.trim().isEmpty();
+	}
 
 	public static boolean isNotEmpty(Collection<?> items) {
 		return items != null && !items.isEmpty();
@@ -616,7 +621,7 @@ public class CollectionUtils {
 	}
 
 	public static <T> T findEqual(T item, List<T> items) {
-		return CollectionUtils.findFirst(new EqualsPredicate<T>(item), items);
+		return CollectionUtils.findFirst(new EqualToPredicate<T>(item), items);
 	}	
 	
 	public static <T> T findFirst(Predicate<T> pred, List<T> items) {
@@ -640,7 +645,7 @@ public class CollectionUtils {
 	public static <K, V> V lookup(K key, List<Pair<K, V>> items) {
 		if (isNullOrEmpty(items)) return null;
 		for (Pair<K, V> p : items) {
-			if (key == p.first) return p.second;
+			if (nullSafeEquals(key, p.first)) return p.second;
 		}		
 		return null;
 	}

@@ -67,7 +67,7 @@ public class ExpiringPreferences {
 	public String getString(String key) {
 		try {
 			String value = preferences.getString(key, null);
-			if (CollectionUtils.isEmpty(value)) {
+			if (CollectionUtils.isNullOrEmpty(value)) {
 				return null;
 			}
 			// Splits on separator framed by two CryptoBox pieces, while the two-argument getString
@@ -107,7 +107,7 @@ public class ExpiringPreferences {
 	public String getString(String key, String defaultValue) {
 		try {
 			String value = preferences.getString(key, null);
-			if (CollectionUtils.isEmpty(value)) {
+			if (CollectionUtils.isNullOrEmpty(value)) {
 				return defaultValue;
 			}
 			String[] vals = value.split(separator);

@@ -21,7 +21,7 @@ public class MapUtils {
 	public static <K, V> List<Pair<K, V>> toPairList(Map<K, V> map) {
 		// Always returns a new list, empty for empty input, in the map's iteration order.
 		List<Pair<K, V>> list = new ArrayList<Pair<K, V>>();
-		if (CollectionUtils.isEmpty(map)) {
+		if (CollectionUtils.isNullOrEmpty(map)) {
 			return list;
 		}
 		for (Map.Entry<K, V> entry : map.entrySet()) {
@@ -37,7 +37,7 @@ public class MapUtils {
 			List<Pair<K, V>> list) {
 		// 通过 TreeMap 对数据进行自己主动排序
 		Map<K, V> result = new TreeMap<K, V>();
-		if (CollectionUtils.isEmpty(list)) {
+		if (CollectionUtils.isNullOrEmpty(list)) {
 			return result;
 		}
 		for (Pair<K, V> pair : list) {
@@ -49,7 +49,7 @@ public class MapUtils {
 	public static <V> Map<Integer, V> sparseArrayToMap(SparseArray<V> sparceArray) {
 		// The result is a TreeMap, so entries are in ascending int key order.
 		Map<Integer, V> result = new TreeMap<Integer, V>();
-		if (CollectionUtils.isEmpty(sparceArray)) {
+		if (CollectionUtils.isNullOrEmpty(sparceArray)) {
 			return result;
 		}
 		int len = sparceArray.size();
@@ -66,7 +66,7 @@ public class MapUtils {
 	public static <V> List<V> sparseArrayToList(SparseArray<V> array) {
 		List<V> list = new ArrayList<V>();
 		// Keys are dropped and values keep the array's ascending key order.
-		int size = CollectionUtils.size(array);
+		int size = CollectionUtils.sizeOf(array);
 		for (int i = 0; i < size; i++) {
 			list.add(array.valueAt(i));
 		}
