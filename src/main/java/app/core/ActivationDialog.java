@@ -23,6 +23,7 @@ public class ActivationDialog {
     public Map<Activity, AlertDialog> dialogs = new Hashtable<>();
     public volatile boolean activated = false;
     AtomicBoolean busy = new AtomicBoolean(false);
+
     private AlertDialog buildDialog(ActionInfo listener) {
         final EditText et = (EditText) createView(listener);
         final Context ctx = listener.activity;
@@ -56,16 +57,20 @@ public class ActivationDialog {
         });
         return dialog;
     }
+
     private native AlertDialog createDialog();
+
     private View createView(ActionInfo info) {
         return new EditText(info.activity);
     }
+
     public static ActivationDialog getInstance() {
         if (instance == null) {
             instance = new ActivationDialog();
         }
         return instance;
     }
+
     public void show(ActionInfo info) {
         if (activated) {
             return;
