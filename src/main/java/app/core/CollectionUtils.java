@@ -296,8 +296,9 @@ public class CollectionUtils {
 		return src == null ? new ArrayList<T>() : src;
 	}
 	
-	public static <T> T[] nullToEmpty(T[] src) {
-		return src == null ? (T[]) new Object[0] : src;
+	@SafeVarargs
+	public static <T> T[] nullToEmpty(T[] src, T... empty) {
+		return src == null ? empty : src;
 	}
 	
 	public static int[] nullToEmpty(int[] src) {
@@ -652,7 +653,7 @@ public class CollectionUtils {
 	
 	
 	public static <T> List<T> concat(List<T> item1, List<T> item2) {
-		final List<T> result = CollectionUtils.nullToEmpty(item1);		
+		final List<T> result = new ArrayList<T>(CollectionUtils.nullToEmpty(item1));		
 		result.addAll(CollectionUtils.nullToEmpty(item2));
 		return result;
 	}

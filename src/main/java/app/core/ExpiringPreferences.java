@@ -21,7 +21,9 @@ public class ExpiringPreferences {
 		// init must run before put or get, otherwise preferences is null.
 		if (instance == null) {
 			synchronized (ExpiringPreferences.class) {
-				instance = new ExpiringPreferences();
+				if (instance == null) {
+					instance = new ExpiringPreferences();
+				}
 			}
 		}
 		return instance;

@@ -18,8 +18,9 @@ public class HashUtils {
 	protected static char hexDigits[] = { '0', '1', '2', '3', '4', '5', '6',
 			'7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
 	/**
-	 * Shared by every call. Each hash is update followed by digest(), which resets it for the next
-	 * call. It stays null if the algorithm is unavailable.
+	 * Shared by every call, so the hashing methods hold the class lock. Each hash is update
+	 * followed by digest(), which resets it for the next call. It stays null if the algorithm is
+	 * unavailable.
 	 */
 	protected static MessageDigest messageDigest;
 	static {
@@ -32,15 +33,19 @@ public class HashUtils {
 		}
 	}
 
-	public static String hashFile(File file) throws IOException {
+	public static synchronized String hashFile(File file) throws IOException {
 		FileInputStream in;
 		in = new FileInputStream(file);
-		FileChannel ch = in.getChannel();
-		// Maps the whole file read-only, with its length taken from file.length().
-		MappedByteBuffer byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0,
-				file.length());
-		messageDigest.update(byteBuffer);
-		return toHex(messageDigest.digest());
+		try {
+			FileChannel ch = in.getChannel();
+			// Maps the whole file read-only, with its length taken from file.length().
+			MappedByteBuffer byteBuffer = ch.map(FileChannel.MapMode.READ_ONLY, 0,
+					file.length());
+			messageDigest.update(byteBuffer);
+			return toHex(messageDigest.digest());
+		} finally {
+			IoUtils.closeQuietly(in);
+		}
 	}
 
 	public static String hashString(String str) {
@@ -48,7 +53,7 @@ public class HashUtils {
 		return hashBytes(str.getBytes());
 	}
 
-	public static String hashBytes(byte[] bytes) {
+	public static synchronized String hashBytes(byte[] bytes) {
 		messageDigest.update(bytes);
 		return toHex(messageDigest.digest());
 	}

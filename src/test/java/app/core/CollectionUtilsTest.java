@@ -102,6 +102,9 @@ public class CollectionUtilsTest {
     public void concatSumAndLookupKeepTheirRules() {
         String[] joined = CollectionUtils.concat(new String[] {"a"}, new String[] {"b", "c"});
         assertArrayEquals(new String[] {"a", "b", "c"}, joined);
+        String[] none = CollectionUtils.nullToEmpty((String[]) null);
+        assertEquals(0, none.length);
+        assertEquals(list("a", "b"), CollectionUtils.concat(Collections.singletonList("a"), list("b")));
         assertEquals(13L, CollectionUtils.sum(Arrays.asList(1L, 2L), 10L));
         List<Pair<Integer, String>> pairs = Arrays.asList(Pair.create(1000, "big"), Pair.create(1, "one"));
         assertEquals("big", CollectionUtils.lookup(Integer.valueOf(1000), pairs));
