@@ -93,7 +93,7 @@ public class CollectionUtils {
 	
 
 	public static <T> List<T> addMissing(List<T> ta, List<T> tb) {
-		return addMissing(new NullSafeEqualsB(), ta, tb);
+		return addMissing(new NullSafeEquals(), ta, tb);
 	}
 
 
@@ -181,7 +181,7 @@ public class CollectionUtils {
 	}
 	
 	public static <E> List<E> removeItem(List<E> items, E itemToRemove) {
-		return removeMatching(new NullSafeEqualsC(), items, itemToRemove);
+		return removeMatching(new NullSafeEquals(), items, itemToRemove);
 	}
 	
 	public static <E> Pair<List<E>, List<E>> partitionWhile(Predicate<E> cond, List<E> items) {
