@@ -5,7 +5,7 @@ package app.core;
  *@Description: 拟定的 BiPredicate 对象, 可用于过滤 
  
  */
-public abstract class BiPredicate<A extends Object> implements BiFunction<Boolean, A, A> {
+public abstract class BiPredicate<A> implements BiFunction<Boolean, A, A> {
 	
 	/**
 	 * 适配到 BiFunction 的 apply 实现

@@ -56,7 +56,7 @@ public class CollectionUtils {
 	    for (T t : b) {
 	    	result[resultIdx++] = t;
 	    }
-	    return (T[]) result;
+	    return result;
 	}
 	
 
@@ -163,7 +163,7 @@ public class CollectionUtils {
 	}	
 	
 
-	public static <E extends Object> List<E> addOrCreate(List<E> src, E createdItem) {
+	public static <E> List<E> addOrCreate(List<E> src, E createdItem) {
 		List<E> resultList = src == null ? new ArrayList<E>() : src;		
 		resultList.add(createdItem);
 		return resultList;		
