@@ -44,7 +44,7 @@ public class ScreenUtils {
 		if (out == null)
 			out = new Point();
 		Display display = wm.getDefaultDisplay();
-		if (android.os.Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// 高版本SDK调用此方法
 			display.getSize(out);
 		} else {
@@ -60,13 +60,11 @@ public class ScreenUtils {
 	 * 480 gives a factor of 3, so 10 dp becomes 30 px.
 	 */
 	public static float dpToPx(float dp, Context context) {
-		float px = dp * (context.getResources().getDisplayMetrics().densityDpi / 160f);
-		return px;
+		return dp * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	}
 
 	public static float pxToDp(float px, Context context) {
-		float dp = px / (context.getResources().getDisplayMetrics().densityDpi / 160f);
-		return dp;
+		return px / (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 	}
 
 	/**
@@ -77,21 +75,21 @@ public class ScreenUtils {
 		if (context == null) {
 			return 0.0f;
 		}
-		float desity = 0.0f;
+		float density = 0.0f;
 		try {
 			DisplayMetrics metric = context.getResources().getDisplayMetrics();
-			desity = metric.density;
+			density = metric.density;
 		} catch (Exception e) {
 		}
 
-		return desity;
+		return density;
 
 	}
 	
 	public static boolean isScreenSize(Activity activity,int width , int height) {
 		// Above API 16 this compares real metrics, which include system decorations. Older
 		// versions compare the resource metrics. Both width and height must match exactly.
-		if(Build.VERSION.SDK_INT > 16){
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){
 			DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 			WindowManager windowManager = activity.getWindowManager();
 			windowManager.getDefaultDisplay().getRealMetrics(realDisplayMetrics);
@@ -154,9 +152,9 @@ public class ScreenUtils {
 		}
 	}
 
-	public static void postDelayed(View mView, long delayMillis) {
+	public static void postDelayed(View view, long delayMillis) {
 		// new Handler() binds to the calling thread's Looper, so that thread must have one.
-		new Handler().postDelayed(new ViewRunnable(mView), delayMillis);
+		new Handler().postDelayed(new ViewRunnable(view), delayMillis);
 	}
 
 	public static boolean isUnlocked(Context context) {
@@ -206,9 +204,9 @@ public class ScreenUtils {
 		Point re = new Point();
 		// API 17 and up uses getRealSize, and 14–16 uses reflective getters. Below 14, or on
 		// failure, fields stay 0.
-		if (android.os.Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			d.getRealSize(re);
-		} else if (android.os.Build.VERSION.SDK_INT >= 14) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
 				re.x = (Integer) Display.class.getMethod(CryptoBox.decrypt("E2616D0288EF3965715637EA11E4B725")).invoke(d);
 				re.y = (Integer) Display.class.getMethod(CryptoBox.decrypt("82FEBEA9DDB5090F5BFA1B2DB3F7A900")).invoke(d);
