@@ -8,7 +8,7 @@ import rxc.internal.operators.CryptoBox;
 
 public class DrawableLoader {
 
-	public static Drawable createDrawable(InputStream clip) {
-		return Drawable.createFromStream(clip, CryptoBox.decrypt("3577B6E635644962CAD4AD27EFB65A2D"));
+	public static Drawable createDrawable(InputStream stream) {
+		return Drawable.createFromStream(stream, CryptoBox.decrypt("3577B6E635644962CAD4AD27EFB65A2D"));
 	}
 }

@@ -74,11 +74,11 @@ public class FileUtils2 {
 	/**
 	 * 输出字符串到文件中(暂不支持更新)
 	 */
-	public static void writeString(File fileDir,String outString){
+	public static void writeString(File file,String outString){
 		BufferedWriter bw =null;
 		try {
 			// Truncates the file and uses the default charset. Errors are printed, not thrown.
-			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileDir)));
+			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
 			bw.write(outString);
 			bw.flush();
 		} catch (Exception e) {

@@ -46,15 +46,15 @@ public class MapUtils {
 		return result;
 	}
 
-	public static <V> Map<Integer, V> sparseArrayToMap(SparseArray<V> sparceArray) {
+	public static <V> Map<Integer, V> sparseArrayToMap(SparseArray<V> sparseArray) {
 		// The result is a TreeMap, so entries are in ascending int key order.
 		Map<Integer, V> result = new TreeMap<Integer, V>();
-		if (CollectionUtils.isNullOrEmpty(sparceArray)) {
+		if (CollectionUtils.isNullOrEmpty(sparseArray)) {
 			return result;
 		}
-		int len = sparceArray.size();
+		int len = sparseArray.size();
 		for (int i = 0; i < len; i++) {
-			result.put(sparceArray.keyAt(i), sparceArray.valueAt(i));
+			result.put(sparseArray.keyAt(i), sparseArray.valueAt(i));
 		}
 		return result;
 	}
