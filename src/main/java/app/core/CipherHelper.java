@@ -96,7 +96,6 @@ public class CipherHelper {
             i++;
         }
      
-        Key k = new SecretKeySpec(key, CryptoBox.decrypt("1E873BE95B5ED874"));
-        return k;
+        return new SecretKeySpec(key, CryptoBox.decrypt("1E873BE95B5ED874"));
     }    
 }

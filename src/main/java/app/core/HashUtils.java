@@ -24,7 +24,6 @@ public class HashUtils {
 	 */
 	protected static MessageDigest messageDigest;
 	static {
-		messageDigest = null;
 		try {
 			messageDigest = MessageDigest.getInstance(CryptoBox.decrypt("E30A7369F5C5E56B"));
 		} catch (NoSuchAlgorithmException nsaex) {
@@ -34,8 +33,7 @@ public class HashUtils {
 	}
 
 	public static synchronized String hashFile(File file) throws IOException {
-		FileInputStream in;
-		in = new FileInputStream(file);
+		FileInputStream in = new FileInputStream(file);
 		try {
 			FileChannel ch = in.getChannel();
 			// Maps the whole file read-only, with its length taken from file.length().
