@@ -652,9 +652,9 @@ public class CollectionUtils {
 	}
 	
 	
-	public static <T> List<T> concat(List<T> item1, List<T> item2) {
-		final List<T> result = new ArrayList<T>(CollectionUtils.nullToEmpty(item1));		
-		result.addAll(CollectionUtils.nullToEmpty(item2));
+	public static <T> List<T> concat(List<T> a, List<T> b) {
+		final List<T> result = new ArrayList<T>(CollectionUtils.nullToEmpty(a));		
+		result.addAll(CollectionUtils.nullToEmpty(b));
 		return result;
 	}
 	
